@@ -42,8 +42,6 @@ public class PosCommand implements CommandExecutor {
             Bukkit.broadcastMessage("§9Y§7: §e" + y);
             Bukkit.broadcastMessage("§9Z§7: §e" + z);
         }
-        // Returning false makes Bukkit also send the command's usage text from plugin.yml after
-        // the broadcast.
-        return false;
+        return true;
     }
 }
