@@ -4,7 +4,6 @@ package org.bukkit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -54,10 +53,9 @@ public final class Bukkit {
     public static boolean run(String line) throws Exception {
         String[] words = line.split(" ");
         if (words[0].equals("join")) {
-            Location at = new Location(Double.parseDouble(words[3]), Double.parseDouble(words[4]),
-                    Double.parseDouble(words[5]));
-            List<String> permissions = List.of(Arrays.copyOfRange(words, 6, words.length));
-            players.put(words[1], new Player(words[1], new World(words[2]), at, permissions, new ArrayList<>()));
+            double[] at = Arrays.stream(words, 3, 6).mapToDouble(Double::parseDouble).toArray();
+            players.put(words[1], new Player(words[1], new World(words[2]), new Location(at[0], at[1], at[2]),
+                    Arrays.asList(words).subList(6, words.length), new ArrayList<>()));
         } else if (words[0].equals("die")) {
             pluginManager.callEvent(new PlayerDeathEvent(players.get(words[1])));
         } else {

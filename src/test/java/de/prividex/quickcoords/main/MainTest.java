@@ -8,6 +8,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 import org.bukkit.Bukkit;
+import org.junit.After;
 import org.junit.Test;
 
 public class MainTest {
@@ -15,7 +16,11 @@ public class MainTest {
     private static final Path CONFIG = Path.of("plugins/QuickCoords/config.yml");
     private static final String BOB = ", §9Player§7: §eBob, §9World§7: §eend, §9X§7: §e1.0, §9Y§7: §e2.0, §9Z§7: §e-3.5]";
 
-    /** Starts on the owner's config; Bob holds gc.getmsg. */
+    @After
+    public void removeConfig() throws Exception {
+        Files.delete(CONFIG);
+    }
+
     private static List<String> aliceGets(String config, String... lines) throws Exception {
         Files.createDirectories(CONFIG.getParent());
         Files.writeString(CONFIG, config);
@@ -40,14 +45,15 @@ public class MainTest {
         assertEquals("[§7<===| §b§lQuick§f§lCoords §7|===>" + BOB, messages.subList(6, 12).toString());
         assertEquals(messages.subList(0, 6), messages.subList(6, 12));
         assertEquals(List.of(), aliceGets("NeedPermsToGetMsg: true", "Bob /pos"));
-        assertEquals(6, Bukkit.getPlayer("Bob").messages().size());
+        assertEquals(messages.subList(0, 6), Bukkit.getPlayer("Bob").messages());
     }
 
     @Test
     public void deathBroadcastsCoordinatesWhileShown() throws Exception {
-        List<String> messages = aliceGets("{}", "die Bob");
-        assertEquals("[§7<===| §b§lQuick§f§lCoords §7| §cPlayerDeath §7|===>" + BOB,
-                messages.toString());
+        String death = "[§7<===| §b§lQuick§f§lCoords §7| §cPlayerDeath §7|===>" + BOB;
+        assertEquals(death, aliceGets("{}", "die Bob").toString());
+        assertEquals(List.of(), aliceGets("NeedPermsToGetMsg: true", "die Bob"));
+        assertEquals(death, Bukkit.getPlayer("Bob").messages().toString());
         assertEquals(List.of(), aliceGets("ShowOnDeathPlayerCoords: false", "die Bob"));
     }
 }

@@ -1,13 +1,11 @@
 // Stand-in for the Bukkit server API.
 package org.bukkit.configuration.file;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 public class FileConfiguration extends LinkedHashMap<String, Object> {
 
-    private final Map<String, Object> defaults = new HashMap<>();
+    private final LinkedHashMap<String, Object> defaults = new LinkedHashMap<>();
 
     public void addDefault(String path, Object value) {
         defaults.put(path, value);
