@@ -34,8 +34,7 @@ public final class Bukkit {
     public static void broadcast(String message, String permission) {
         for (Player player : players.values()) {
             if (permission == null || player.permissions().contains(permission)) {
-                player.messages().add(message);
-                System.out.println("[" + player.getName() + "] " + message);
+                player.sendMessage(message);
             }
         }
     }
@@ -49,7 +48,6 @@ public final class Bukkit {
         plugin.onEnable();
     }
 
-    /** Returns false when a command was used wrongly. */
     public static boolean run(String line) throws Exception {
         String[] words = line.split(" ");
         if (words[0].equals("join")) {
@@ -60,8 +58,8 @@ public final class Bukkit {
             pluginManager.callEvent(new PlayerDeathEvent(players.get(words[1])));
         } else {
             String label = words[1].substring(1);
-            String[] args = Arrays.copyOfRange(words, 2, words.length);
-            return plugin.getCommand(label).execute(players.get(words[0]), label, args);
+            return plugin.getCommand(label).execute(players.containsKey(words[0]) ? players.get(words[0])
+                    : System.out::println, label, Arrays.copyOfRange(words, 2, words.length));
         }
         return true;
     }

@@ -41,7 +41,7 @@ public class MainTest {
 
     @Test
     public void posAndCoordsBroadcastToEveryoneOrPermissionHolders() throws Exception {
-        List<String> messages = aliceGets("{}", "Bob /pos", "Bob /coords");
+        List<String> messages = aliceGets("{}", "Bob /pos", "console /pos", "Bob /coords");
         assertEquals("[§7<===| §b§lQuick§f§lCoords §7|===>" + BOB, messages.subList(6, 12).toString());
         assertEquals(messages.subList(0, 6), messages.subList(6, 12));
         assertEquals(List.of(), aliceGets("NeedPermsToGetMsg: true", "Bob /pos"));

@@ -9,4 +9,9 @@ import org.bukkit.command.CommandSender;
 
 public record Player(String getName, World getWorld, Location getLocation, List<String> permissions,
         List<String> messages) implements CommandSender {
+
+    public void sendMessage(String message) {
+        messages.add(message);
+        System.out.println("[" + getName + "] " + message);
+    }
 }

@@ -13,9 +13,10 @@ public class PosCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        // The cast throws ClassCastException when the console or a command block runs the command,
-        // since only players have a location.
-        Player p = (Player) sender;
+        if (!(sender instanceof Player p)) {
+            sender.sendMessage("§cOnly players can use this command.");
+            return true;
+        }
 
         double x = p.getLocation().getX();
         double y = p.getLocation().getY();
