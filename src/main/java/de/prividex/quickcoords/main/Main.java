@@ -7,7 +7,6 @@ import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -37,8 +36,7 @@ public final class Main extends JavaPlugin {
         Objects.requireNonNull(this.getCommand("Pos")).setExecutor(new PosCommand());
         Objects.requireNonNull(this.getCommand("Coords")).setExecutor(new PosCommand());
 
-        PluginManager pm = Bukkit.getPluginManager();
-        pm.registerEvents(new OnPlayerDeath(), this);
+        Bukkit.getPluginManager().registerEvents(new OnPlayerDeath(), this);
 
         System.out.println("[QC] Loaded.");
 
