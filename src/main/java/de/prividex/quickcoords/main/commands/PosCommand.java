@@ -6,7 +6,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 
 public class PosCommand implements CommandExecutor {
@@ -23,11 +22,9 @@ public class PosCommand implements CommandExecutor {
         double z = p.getLocation().getZ();
         String world = p.getWorld().getName();
 
-        FileConfiguration config = Main.getPlugin().getConfig();
-
         // When set, only senders holding gc.getmsg see the output; otherwise every online player
         // does.
-        if (config.getBoolean("NeedPermsToGetMsg")) {
+        if (Main.getPlugin().getConfig().getBoolean("NeedPermsToGetMsg")) {
             Bukkit.broadcast("§7<===| §b§lQuick§f§lCoords §7|===>", "gc.getmsg");
             Bukkit.broadcast("§9Player§7: §e" + p.getName(), "gc.getmsg");
             Bukkit.broadcast("§9World§7: §e" + world, "gc.getmsg");
